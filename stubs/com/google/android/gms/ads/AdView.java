@@ -36,10 +36,7 @@ public class AdView extends TextView {
         new AdLoad(getContext()) {
             @Override
             void loaded() {
-                setText("Ad");
-                setGravity(Gravity.CENTER);
-                setTextColor(Color.BLACK);
-                setBackgroundColor(0xFFFFC107);
+                showPlaceholder(AdView.this);
                 adListener.onAdLoaded();
             }
 
@@ -48,5 +45,13 @@ public class AdView extends TextView {
                 adListener.onAdFailedToLoad(errorCode);
             }
         };
+    }
+
+    /** The look of every placeholder ad, banner or interstitial: "Ad" in black on amber. */
+    static void showPlaceholder(TextView view) {
+        view.setText("Ad");
+        view.setGravity(Gravity.CENTER);
+        view.setTextColor(Color.BLACK);
+        view.setBackgroundColor(0xFFFFC107);
     }
 }

@@ -6,8 +6,6 @@ package com.google.android.gms.ads;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.graphics.Color;
-import android.view.Gravity;
 import android.widget.TextView;
 
 /**
@@ -56,10 +54,7 @@ public class InterstitialAd {
         }
         loaded = false;
         TextView placeholder = new TextView(context);
-        placeholder.setText("Ad");
-        placeholder.setGravity(Gravity.CENTER);
-        placeholder.setTextColor(Color.BLACK);
-        placeholder.setBackgroundColor(0xFFFFC107);
+        AdView.showPlaceholder(placeholder);
         Dialog dialog = new Dialog(context, android.R.style.Theme_NoTitleBar_Fullscreen);
         dialog.setContentView(placeholder);
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
