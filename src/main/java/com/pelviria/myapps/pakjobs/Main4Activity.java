@@ -55,7 +55,7 @@ public class Main4Activity extends AppCompatActivity {
         adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
         // Gets the ad view defined in the layout
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
         // Creates an ad request.
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -96,7 +96,7 @@ public class Main4Activity extends AppCompatActivity {
             }
         });
 
-        listView = (ListView) findViewById(R.id.listview4);
+        listView = findViewById(R.id.listview4);
 
         idImages = new ArrayList<>();
         nameList = new ArrayList<>();
