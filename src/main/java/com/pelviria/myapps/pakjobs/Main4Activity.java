@@ -98,8 +98,6 @@ public class Main4Activity extends AppCompatActivity {
 
         listView = findViewById(R.id.listview4);
 
-        idImages = new ArrayList<>();
-        nameList = new ArrayList<>();
         idImages = getList();
         nameList = getNameList();
         myAdapter = new MyAdapter4(Main4Activity.this, idImages, nameList);
