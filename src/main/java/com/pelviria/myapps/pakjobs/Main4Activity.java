@@ -81,8 +81,8 @@ public class Main4Activity extends AppCompatActivity {
 
         interstitialAd = new InterstitialAd(Main4Activity.this);
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        interstitialAd.loadAd(adRequest1);
+        AdRequest interstitialAdRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(interstitialAdRequest);
         // Showing from onAdLoaded puts the interstitial over this screen as soon as it finishes
         // loading, right after the screen opens.
         interstitialAd.setAdListener(new AdListener() {
